@@ -1,0 +1,38 @@
+package org.garlebex.mio.media;
+
+import com.xiaomi.ad.mediation.interstitialad.MMInterstitialAd;
+
+import org.garlebex.vmp.Vmp;
+
+/**
+ * Interstitial interaction callbacks. Each one passes the listener, whose this$0 refers to the
+ * loader.
+ */
+class InterstitialLoader$2 implements MMInterstitialAd.AdInsertActionListener {
+    final InterstitialLoader this$0;
+
+    InterstitialLoader$2(InterstitialLoader loader) {
+        this.this$0 = loader;
+    }
+
+    @Override
+    public void onAdClicked() {
+        Vmp.call1(217, new Object[]{this});
+    }
+
+    @Override
+    public void onAdDismissed() {
+        Vmp.call1(218, new Object[]{this});
+    }
+
+    @Override
+    public void onAdRenderFail(int eCode, String msg) {
+        // eCode is boxed to Integer and msg is passed through unchecked.
+        Vmp.call1(219, new Object[]{this, eCode, msg});
+    }
+
+    @Override
+    public void onAdShow() {
+        Vmp.call1(220, new Object[]{this});
+    }
+}
