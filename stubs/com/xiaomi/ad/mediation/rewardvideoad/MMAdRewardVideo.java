@@ -1,0 +1,29 @@
+// Stand-in for the ad SDK (an ad service that can't be had here): the reward video loader.
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+import android.app.Activity;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.sdk.StandInLoader;
+
+public class MMAdRewardVideo extends StandInLoader {
+    public MMAdRewardVideo(Activity activity, String posId) {
+        super(activity, posId);
+    }
+
+    public void load(MMAdConfig config, RewardVideoAdListener listener) {
+        MMAdError error = loadError();
+        if (error != null) {
+            listener.onRewardVideoAdLoadError(error);
+        } else {
+            listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
+        }
+    }
+
+    public interface RewardVideoAdListener {
+        void onRewardVideoAdLoaded(MMRewardVideoAd rewardVideoAd);
+
+        void onRewardVideoAdLoadError(MMAdError error);
+    }
+}

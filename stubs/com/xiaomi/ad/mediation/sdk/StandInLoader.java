@@ -1,0 +1,49 @@
+// Stand-in for the ad SDK (an ad service that can't be had here): what each format's loader
+// shares. A load fails while the SDK is not initialised or the position id is empty.
+package com.xiaomi.ad.mediation.sdk;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xiaomi.ad.mediation.MMAdError;
+
+public abstract class StandInLoader {
+    public static final int ERROR_NOT_INITIALISED = -100;
+    public static final int ERROR_NO_POSITION = -200;
+
+    private final String posId;
+
+    protected StandInLoader(Activity activity, String posId) {
+        this.posId = posId;
+    }
+
+    public void onCreate() {
+    }
+
+    /** The error that a load fails with now, or null when it delivers an ad. */
+    protected MMAdError loadError() {
+        if (!MiMoNewSdk.initialised) {
+            return new MMAdError(ERROR_NOT_INITIALISED, "ad SDK not initialised");
+        }
+        if (posId == null || posId.isEmpty()) {
+            return new MMAdError(ERROR_NO_POSITION, "empty position id");
+        }
+        return null;
+    }
+
+    /** A plain placeholder that fills the container and reports a tap. */
+    public static View placeholder(ViewGroup container, String word, int colour, Runnable onTap) {
+        TextView view = new TextView(container.getContext());
+        view.setText(word);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(colour);
+        view.setGravity(Gravity.CENTER);
+        view.setOnClickListener(v -> onTap.run());
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+}
