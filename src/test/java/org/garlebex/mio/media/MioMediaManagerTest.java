@@ -15,20 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MioMediaManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static boolean logged(String tag, String message) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(message));
-    }
-
     @Test
     public void onApplicationCreateInitialisesTheAdSdkAndReportsAFailureOnAnEmptyAppId() {
         MioMediaManager.onApplicationCreate(app);
-        assertTrue(logged(MioMediaManager.TAG, "ad SDK initialised"));
+        assertTrue(TestGame.logged(MioMediaManager.TAG, "ad SDK initialised"));
 
         String appId = Constants.APP_ID;
         Constants.APP_ID = "";
@@ -37,7 +32,7 @@ public class MioMediaManagerTest {
         } finally {
             Constants.APP_ID = appId;
         }
-        assertTrue(logged(MioMediaManager.TAG, "ad SDK init failed: -1"));
+        assertTrue(TestGame.logged(MioMediaManager.TAG, "ad SDK init failed: -1"));
     }
 
     @Test
