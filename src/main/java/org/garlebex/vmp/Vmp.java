@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bun.miitmdid.core.MdidSdkHelper;
+import com.bun.supplier.IIdentifierListener;
+import com.bun.supplier.IdSupplier;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
@@ -19,13 +27,17 @@ import com.xiaomi.ad.mediation.interstitialad.MMAdInterstitial;
 import com.xiaomi.ad.mediation.interstitialad.MMInterstitialAd;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 import com.xiaomi.ad.mediation.sdk.MiMoNewSdk;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.unity3d.player.UnityPlayer;
 
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.crypto.Mac;
@@ -38,6 +50,7 @@ import org.garlebex.mio.media.InterstitialLoader;
 import org.garlebex.mio.media.MioMediaManager;
 import org.garlebex.mio.media.NativeLoader;
 import org.garlebex.mio.media.RewardVideoLoader;
+import org.garlebex.mio.media.SplashActivity;
 import org.garlebex.resfix.ResFix;
 import org.garlebex.util.HmacSHA1Encryption;
 
@@ -498,6 +511,81 @@ public final class Vmp {
                 Log.i(TAG, "reward video skipped " + run(198, get(a[0], "loader")));
                 return null;
 
+            // SplashActivity and its listeners, which hold it as activity
+            case 155: {
+                SplashActivity splash = (SplashActivity) a[0];
+                superCall(splash, "onCreate", a[1]);
+                ResFix.setContext(splash);
+                splash.setContentView(ResFix.getResourceLayout("activity_splash"));
+                set(splash, "container", splash.findViewById(ResFix.getResourceId("splash_container")));
+                set(splash, "slogan_view_group", splash.findViewById(ResFix.getResourceId("slogan_view_group")));
+                TextView name = splash.findViewById(ResFix.getResourceId("app_name_text"));
+                name.setText(Constants.APP_NAME);
+                set(splash, "app_name_text", name);
+                MMAdSplash ad = new MMAdSplash(splash, Constants.SPLASH_POS_ID);
+                ad.onCreate();
+                set(splash, "mAdSplash", ad);
+                MdidSdkHelper.InitSdk(splash, (IIdentifierListener) make("SplashIdentifierListener", splash));
+                return run(151, splash);
+            }
+            case 157:
+                superCall((SplashActivity) a[0], "onStart");
+                return null;
+            case 151: {
+                List<String> missing = new ArrayList<>();
+                for (String permission : (String[]) get(SplashActivity.class, "PERMISSIONS")) {
+                    if (!(Boolean) run(153, a[0], permission)) {
+                        missing.add(permission);
+                    }
+                }
+                if (missing.isEmpty()) {
+                    return run(152, a[0]);
+                }
+                ((Activity) a[0]).requestPermissions(missing.toArray(new String[0]), (Integer) get(SplashActivity.class, "REQ_PERMISSION_CODE"));
+                return null;
+            }
+            case 153:
+                return ((Activity) a[0]).checkSelfPermission((String) a[1]) == PackageManager.PERMISSION_GRANTED;
+            case 156:
+                return a[1].equals(get(SplashActivity.class, "REQ_PERMISSION_CODE")) ? run(152, a[0]) : null;
+            case 152: {
+                MMAdConfig config = config((Activity) a[0]);
+                config.setSplashContainer((FrameLayout) get(a[0], "container"));
+                ((MMAdSplash) get(a[0], "mAdSplash")).load(config, (MMAdSplash.SplashAdInteractionListener) make("SplashAdListener", a[0]));
+                return null;
+            }
+            case 144:
+            case 146:
+                return run(149, get(a[0], "activity"));
+            case 147:
+                Log.e(TAG, "splash ad error: " + a[1]);
+                return run(149, get(a[0], "activity"));
+            case 143:
+                Log.i(TAG, "splash ad clicked");
+                return null;
+            case 145:
+                Log.i(TAG, "splash ad shown");
+                return null;
+            case 149:
+                return run(154, a[0]);
+            case 154: {
+                Activity splash = (Activity) a[0];
+                run(148, splash);
+                splash.startActivity(new Intent().setClassName(splash, Constants.MAIN_ACTIVITY));
+                splash.finish();
+                return null;
+            }
+            case 142:
+                return run(150, get(a[0], "activity"), (Boolean) a[1] ? ((IdSupplier) a[2]).getOAID() : "");
+            case 150:
+                set(a[0], "OAID", a[1]);
+                return a[1];
+            case 148: {
+                String report = "appId=" + Constants.APP_ID + "&oaid=" + get(a[0], "OAID");
+                Log.i(TAG, "splash report: " + report + "&sign=" + HmacSHA1Encryption.HmacSHA1Encrypt(report, Constants.APP_KEY));
+                return null;
+            }
+
             // ResFix
             case 253:
                 set(ResFix.class, "context", a[0]);
@@ -557,6 +645,13 @@ public final class Vmp {
     @SuppressWarnings("unchecked")
     private static MutableLiveData<Object> live(Object holder) {
         return (MutableLiveData<Object>) holder;
+    }
+
+    /** The framework's implementation of an Activity method that SplashActivity overrides. */
+    private static void superCall(SplashActivity activity, String name, Object... args) throws Throwable {
+        MethodType type = args.length == 0 ? MethodType.methodType(void.class) : MethodType.methodType(void.class, Bundle.class);
+        MethodHandles.privateLookupIn(SplashActivity.class, MethodHandles.lookup())
+                .findSpecial(Activity.class, name, type, SplashActivity.class).bindTo(activity).invokeWithArguments(args);
     }
 
     /** The id of a resource by name and type, in pkg or else the context's package; 0 if none. */
