@@ -25,13 +25,7 @@ public class MioMediaManagerTest {
         MioMediaManager.onApplicationCreate(app);
         assertTrue(TestGame.logged(MioMediaManager.TAG, "ad SDK initialised"));
 
-        String appId = Constants.APP_ID;
-        Constants.APP_ID = "";
-        try {
-            MioMediaManager.onApplicationCreate(app);
-        } finally {
-            Constants.APP_ID = appId;
-        }
+        TestGame.initWithoutAppId();
         assertTrue(TestGame.logged(MioMediaManager.TAG, "ad SDK init failed: -1"));
     }
 

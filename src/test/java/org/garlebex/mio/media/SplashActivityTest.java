@@ -78,13 +78,7 @@ public class SplashActivityTest {
 
     @Test
     public void withoutTheAdSdkTheErrorPathStillStartsTheGame() {
-        String appId = Constants.APP_ID;
-        Constants.APP_ID = "";
-        try {
-            MioMediaManager.onApplicationCreate(app);
-        } finally {
-            Constants.APP_ID = appId;
-        }
+        TestGame.initWithoutAppId();
         shadowOf(app).grantPermissions(PERMISSIONS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertStartedTheGame(splash);

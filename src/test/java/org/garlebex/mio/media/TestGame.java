@@ -22,6 +22,17 @@ final class TestGame {
         return MioMediaManager.mContainer;
     }
 
+    /** The ad SDK's init run with an empty APP_ID, so that it fails and loads fail after it. */
+    static void initWithoutAppId() {
+        String appId = Constants.APP_ID;
+        Constants.APP_ID = "";
+        try {
+            MioMediaManager.onApplicationCreate(RuntimeEnvironment.getApplication());
+        } finally {
+            Constants.APP_ID = appId;
+        }
+    }
+
     /** Runs the action, where loaders are made, with empty position ids, so that their loads fail. */
     static void withoutPositionIds(Runnable action) {
         String[] ids = {Constants.BANNER_POS_ID, Constants.INTER_POS_ID, Constants.NATIVE_POS_ID, Constants.VIDEO_POS_ID};
