@@ -16,12 +16,7 @@ public class MMAdBanner extends StandInLoader {
     }
 
     public void load(MMAdConfig config, BannerAdListener listener) {
-        MMAdError error = loadError();
-        if (error != null) {
-            listener.onBannerAdLoadError(error);
-        } else {
-            listener.onBannerAdLoaded(Collections.singletonList(new MMBannerAd(config.getContainer())));
-        }
+        load(listener::onBannerAdLoadError, () -> listener.onBannerAdLoaded(Collections.singletonList(new MMBannerAd(config.getContainer()))));
     }
 
     public interface BannerAdListener {

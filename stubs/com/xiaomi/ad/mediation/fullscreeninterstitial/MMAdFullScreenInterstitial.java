@@ -14,12 +14,7 @@ public class MMAdFullScreenInterstitial extends StandInLoader {
     }
 
     public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {
-        MMAdError error = loadError();
-        if (error != null) {
-            listener.onFullScreenInterstitialAdLoadError(error);
-        } else {
-            listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd());
-        }
+        load(listener::onFullScreenInterstitialAdLoadError, () -> listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd()));
     }
 
     public interface FullScreenInterstitialAdListener {

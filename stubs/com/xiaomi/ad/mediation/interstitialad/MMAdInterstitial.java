@@ -16,12 +16,7 @@ public class MMAdInterstitial extends StandInLoader {
     }
 
     public void load(MMAdConfig config, InsertAdListener listener) {
-        MMAdError error = loadError();
-        if (error != null) {
-            listener.onInsertAdLoadError(error);
-        } else {
-            listener.onInsertAdLoaded(Collections.singletonList(new MMInterstitialAd()));
-        }
+        load(listener::onInsertAdLoadError, () -> listener.onInsertAdLoaded(Collections.singletonList(new MMInterstitialAd())));
     }
 
     public interface InsertAdListener {

@@ -13,12 +13,7 @@ public class MMAdRewardVideo extends StandInLoader {
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
-        MMAdError error = loadError();
-        if (error != null) {
-            listener.onRewardVideoAdLoadError(error);
-        } else {
-            listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
-        }
+        load(listener::onRewardVideoAdLoadError, () -> listener.onRewardVideoAdLoaded(new MMRewardVideoAd()));
     }
 
     public interface RewardVideoAdListener {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.xiaomi.ad.mediation.MMAdError;
 
+import java.util.function.Consumer;
+
 public abstract class StandInLoader {
     public static final int ERROR_NOT_INITIALISED = -100;
     public static final int ERROR_NO_POSITION = -200;
@@ -24,15 +26,15 @@ public abstract class StandInLoader {
     public void onCreate() {
     }
 
-    /** The error that a load fails with now, or null when it delivers an ad. */
-    protected MMAdError loadError() {
+    /** One load: fails while the SDK is not initialised or the position id is empty, else delivers. */
+    protected void load(Consumer<MMAdError> onError, Runnable deliver) {
         if (!MiMoNewSdk.initialised) {
-            return new MMAdError(ERROR_NOT_INITIALISED, "ad SDK not initialised");
+            onError.accept(new MMAdError(ERROR_NOT_INITIALISED, "ad SDK not initialised"));
+        } else if (posId == null || posId.isEmpty()) {
+            onError.accept(new MMAdError(ERROR_NO_POSITION, "empty position id"));
+        } else {
+            deliver.run();
         }
-        if (posId == null || posId.isEmpty()) {
-            return new MMAdError(ERROR_NO_POSITION, "empty position id");
-        }
-        return null;
     }
 
     /** A plain placeholder that fills the container and reports a tap. */

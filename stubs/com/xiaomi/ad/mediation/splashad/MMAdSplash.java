@@ -19,14 +19,11 @@ public class MMAdSplash extends StandInLoader {
     }
 
     public void load(MMAdConfig config, SplashAdInteractionListener listener) {
-        MMAdError error = loadError();
-        if (error != null) {
-            listener.onError(error);
-            return;
-        }
-        StandInLoader.placeholder(config.getContainer(), "Splash ad", Color.rgb(230, 81, 0), listener::onAdClicked);
-        listener.onAdShow();
-        new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, SHOW_MILLIS);
+        load(listener::onError, () -> {
+            StandInLoader.placeholder(config.getContainer(), "Splash ad", Color.rgb(230, 81, 0), listener::onAdClicked);
+            listener.onAdShow();
+            new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, SHOW_MILLIS);
+        });
     }
 
     public interface SplashAdInteractionListener {

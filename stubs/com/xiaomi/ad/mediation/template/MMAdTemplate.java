@@ -16,12 +16,7 @@ public class MMAdTemplate extends StandInLoader {
     }
 
     public void load(MMAdConfig config, TemplateAdListener listener) {
-        MMAdError error = loadError();
-        if (error != null) {
-            listener.onTemplateAdLoadError(error);
-        } else {
-            listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(config.getContainer())));
-        }
+        load(listener::onTemplateAdLoadError, () -> listener.onTemplateAdLoaded(Collections.singletonList(new MMTemplateAd(config.getContainer()))));
     }
 
     public interface TemplateAdListener {
