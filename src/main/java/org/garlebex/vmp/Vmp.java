@@ -137,7 +137,7 @@ public final class Vmp {
             case 173:
                 return identifier(get(MioMediaManager.class, "context"), a[0], "id", (String) a[1]);
 
-            // BannerLoader and its listeners; a listener reaches the loader through this$0
+            // BannerLoader and its listeners; a listener reaches the loader through its field
             case 103:
                 set(a[0], "mActivity", a[1]);
                 return run(104, a[0]);
@@ -174,7 +174,7 @@ public final class Vmp {
                 if (!(Boolean) a[1] && (Boolean) run(99)) {
                     return null;
                 }
-                ((Activity) get(a[0], "mActivity")).runOnUiThread((Runnable) make("BannerLoader$1", a[0]));
+                ((Activity) get(a[0], "mActivity")).runOnUiThread((Runnable) make("BannerPreLoadTask", a[0]));
                 return null;
             case 99: {
                 long now = System.currentTimeMillis();
@@ -183,15 +183,15 @@ public final class Vmp {
                         || now - (Long) get(BannerLoader.class, "mLastCloseTime") < interval;
             }
             case 117:
-                return run(100, get(a[0], "this$0"));
+                return run(100, get(a[0], "loader"));
             case 100:
                 run(97, a[0]);
                 ((MMAdBanner) get(a[0], "mBanner")).load((MMAdConfig) get(a[0], "adConfig"),
-                        (MMAdBanner.BannerAdListener) make("BannerLoader$3", a[0]));
+                        (MMAdBanner.BannerAdListener) make("BannerLoadListener", a[0]));
                 return null;
             case 101:
                 ((View) get(a[0], "mContainer")).setVisibility(View.VISIBLE);
-                ((MMBannerAd) get(a[0], "mBannerAd")).show((MMBannerAd.AdBannerActionListener) make("BannerLoader$4", a[0]));
+                ((MMBannerAd) get(a[0], "mBannerAd")).show((MMBannerAd.AdBannerActionListener) make("BannerActionListener", a[0]));
                 return null;
             case 97: {
                 MMBannerAd ad = (MMBannerAd) get(a[0], "mBannerAd");
@@ -204,10 +204,10 @@ public final class Vmp {
                 return null;
             }
             case 102:
-                ((Activity) get(a[0], "mActivity")).runOnUiThread((Runnable) make("BannerLoader$2", a[0]));
+                ((Activity) get(a[0], "mActivity")).runOnUiThread((Runnable) make("BannerDestroyTask", a[0]));
                 return null;
             case 195:
-                return run(97, get(a[0], "this$0"));
+                return run(97, get(a[0], "loader"));
             case 92:
                 return get(a[0], "mContainer");
             case 93:
@@ -227,7 +227,7 @@ public final class Vmp {
                     Log.e(TAG, "banner: no ad loaded");
                     return null;
                 }
-                Object loader = get(a[0], "this$0");
+                Object loader = get(a[0], "loader");
                 run(94, loader, ads.get(0));
                 run(96, System.currentTimeMillis());
                 return run(95, loader);
@@ -238,15 +238,15 @@ public final class Vmp {
             case 133:
                 BannerLoader.IS_BANNER_SHOW = true;
                 if (Constants.IS_BANNER_LOOP) {
-                    Object loader = get(a[0], "this$0");
-                    ((View) run(92, loader)).postDelayed((Runnable) make("BannerLoader$1", loader),
+                    Object loader = get(a[0], "loader");
+                    ((View) run(92, loader)).postDelayed((Runnable) make("BannerPreLoadTask", loader),
                             (Integer) get(loader, "refreshInterval") * 1000L);
                 }
                 return null;
             case 131:
                 run(93, System.currentTimeMillis());
                 BannerLoader.IS_BANNER_SHOW = false;
-                ((FrameLayout) run(92, get(a[0], "this$0"))).removeAllViews();
+                ((FrameLayout) run(92, get(a[0], "loader"))).removeAllViews();
                 return null;
             case 130:
                 Log.i(TAG, "banner clicked");

@@ -55,26 +55,26 @@ public class BannerLoader {
      * Package-private and static, so any class in this package can call these by passing the
      * loader in.
      */
-    static FrameLayout access$000(BannerLoader loader) {
+    static FrameLayout containerOf(BannerLoader loader) {
         return (FrameLayout) Vmp.call1(92, new Object[]{loader});
     }
 
     /**
      * The result is unboxed to long, so a null from Vmp.call1 throws NullPointerException.
      */
-    static long access$102(long time) {
+    static long setLastCloseTime(long time) {
         return (Long) Vmp.call1(93, new Object[]{time});
     }
 
-    static MMBannerAd access$202(BannerLoader loader, MMBannerAd ad) {
+    static MMBannerAd setBannerAd(BannerLoader loader, MMBannerAd ad) {
         return (MMBannerAd) Vmp.call1(94, new Object[]{loader, ad});
     }
 
-    static void access$300(BannerLoader loader) {
+    static void showAd(BannerLoader loader) {
         Vmp.call1(95, new Object[]{loader});
     }
 
-    static long access$402(long time) {
+    static long setLastLoadTime(long time) {
         return (Long) Vmp.call1(96, new Object[]{time});
     }
 

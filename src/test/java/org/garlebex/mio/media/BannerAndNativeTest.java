@@ -29,12 +29,12 @@ public class BannerAndNativeTest {
     @Before
     public void noBannerLately() {
         // No banner was loaded or closed lately, whatever an earlier test in this JVM did.
-        BannerLoader.access$402(0L);
-        BannerLoader.access$102(0L);
+        BannerLoader.setLastLoadTime(0L);
+        BannerLoader.setLastCloseTime(0L);
     }
 
     private static View bannerView() {
-        FrameLayout container = BannerLoader.access$000(MioMediaManager.bannerLoader);
+        FrameLayout container = BannerLoader.containerOf(MioMediaManager.bannerLoader);
         return container.getChildCount() == 0 ? null : container.getChildAt(0);
     }
 
@@ -66,8 +66,8 @@ public class BannerAndNativeTest {
     public void dismissedBannerStaysAwayAndALoopingBannerReloads() {
         TestGame.start();
         MioMediaManager.loadBanner();
-        BannerLoader.access$402(0L);
-        new BannerLoader$4(MioMediaManager.bannerLoader).onAdDismissed();
+        BannerLoader.setLastLoadTime(0L);
+        new BannerActionListener(MioMediaManager.bannerLoader).onAdDismissed();
         assertNull(bannerView());
         assertFalse(BannerLoader.IS_BANNER_SHOW);
         MioMediaManager.loadBanner();

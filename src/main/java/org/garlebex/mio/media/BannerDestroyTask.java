@@ -6,16 +6,16 @@ import org.garlebex.vmp.Vmp;
  * Holds a final reference to its loader, so the loader stays reachable while this Runnable is
  * held.
  */
-class BannerLoader$2 implements Runnable {
-    final BannerLoader this$0;
+class BannerDestroyTask implements Runnable {
+    final BannerLoader loader;
 
-    BannerLoader$2(BannerLoader loader) {
-        this.this$0 = loader;
+    BannerDestroyTask(BannerLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void run() {
-        // Passes the Runnable itself; the loader is reached through this$0.
+        // Passes the Runnable itself; the loader is reached through its loader field.
         Vmp.call1(195, new Object[]{this});
     }
 }

@@ -6,16 +6,16 @@ import org.garlebex.vmp.Vmp;
  * Holds a final reference to its loader, so the loader stays reachable for as long as this
  * Runnable is held.
  */
-class BannerLoader$1 implements Runnable {
-    final BannerLoader this$0;
+class BannerPreLoadTask implements Runnable {
+    final BannerLoader loader;
 
-    BannerLoader$1(BannerLoader loader) {
-        this.this$0 = loader;
+    BannerPreLoadTask(BannerLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void run() {
-        // Passes the Runnable itself, not the loader. The loader is reached through this$0.
+        // Passes the Runnable itself, not the loader. The loader is reached through its loader field.
         Vmp.call1(117, new Object[]{this});
     }
 }

@@ -5,14 +5,14 @@ import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import org.garlebex.vmp.Vmp;
 
 /**
- * Banner interaction callbacks. Each one passes the listener, with this$0 pointing back at the
- * loader.
+ * Banner interaction callbacks. Each one passes the listener, whose loader field points back
+ * at the loader.
  */
-class BannerLoader$4 implements MMBannerAd.AdBannerActionListener {
-    final BannerLoader this$0;
+class BannerActionListener implements MMBannerAd.AdBannerActionListener {
+    final BannerLoader loader;
 
-    BannerLoader$4(BannerLoader loader) {
-        this.this$0 = loader;
+    BannerActionListener(BannerLoader loader) {
+        this.loader = loader;
     }
 
     @Override

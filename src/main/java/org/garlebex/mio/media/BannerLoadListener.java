@@ -12,11 +12,11 @@ import org.garlebex.vmp.Vmp;
  * Banner load callbacks for one loader. Each callback passes the listener itself, not the loader,
  * to Vmp.call1.
  */
-class BannerLoader$3 implements MMAdBanner.BannerAdListener {
-    final BannerLoader this$0;
+class BannerLoadListener implements MMAdBanner.BannerAdListener {
+    final BannerLoader loader;
 
-    BannerLoader$3(BannerLoader loader) {
-        this.this$0 = loader;
+    BannerLoadListener(BannerLoader loader) {
+        this.loader = loader;
     }
 
     @Override
