@@ -289,12 +289,12 @@ public final class Vmp {
             case 226: {
                 MMAdConfig config = new MMAdConfig();
                 config.setTemplateContainer((FrameLayout) get(a[0], "mContainer"));
-                ((MMAdTemplate) get(a[0], "mAdTemplate")).load(config, (MMAdTemplate.TemplateAdListener) make("NativeLoader$1", a[0]));
+                ((MMAdTemplate) get(a[0], "mAdTemplate")).load(config, (MMAdTemplate.TemplateAdListener) make("NativeLoadListener", a[0]));
                 return null;
             }
             case 228:
                 ((FrameLayout) get(a[0], "mContainer")).removeAllViews();
-                ((MMTemplateAd) live(get(a[0], "mAd")).getValue()).showAd((MMTemplateAd.TemplateAdInteractionListener) make("NativeLoader$2", a[0]));
+                ((MMTemplateAd) live(get(a[0], "mAd")).getValue()).showAd((MMTemplateAd.TemplateAdInteractionListener) make("NativeInteractionListener", a[0]));
                 return null;
             case 222:
             case 230:
@@ -305,13 +305,13 @@ public final class Vmp {
             case 223:
                 return run(228, a[0]);
             case 209:
-                return loaded(a[0], a[1], 222, 223);
+                return loaded(get(a[0], "loader"), a[1], 222, 223);
             case 208:
             case 141:
-                live(run(224, get(a[0], "this$0"))).setValue(a[1]);
+                live(run(224, get(a[0], "loader"))).setValue(a[1]);
                 return null;
             case 137:
-                live(run(222, get(a[0], "this$0"))).setValue(null);
+                live(run(222, get(a[0], "loader"))).setValue(null);
                 return null;
             case 136:
                 Log.i(TAG, "template ad clicked");
@@ -360,7 +360,7 @@ public final class Vmp {
                 live(run(118, get(a[0], "this$0"))).setValue(a[1]);
                 return null;
             case 135:
-                return loaded(a[0], List.of(a[1]), 119, 120);
+                return loaded(get(a[0], "this$0"), List.of(a[1]), 119, 120);
             case 122: {
                 MMFullScreenInterstitialAd ad = (MMFullScreenInterstitialAd) live(get(a[0], "mAd")).getValue();
                 ad.setInteractionListener((MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener) make("FullScreenInterLoader$2", a[0]));
@@ -413,7 +413,7 @@ public final class Vmp {
             case 108:
                 return run(111, a[0]);
             case 129:
-                return loaded(a[0], a[1], 107, 108);
+                return loaded(get(a[0], "this$0"), a[1], 107, 108);
             case 128:
                 live(run(109, get(a[0], "this$0"))).setValue(a[1]);
                 return null;
@@ -455,7 +455,7 @@ public final class Vmp {
                         (MMAdRewardVideo.RewardVideoAdListener) get(a[0], "mRewardVideoAdListener"));
                 return null;
             case 159:
-                return loaded(a[0], List.of(a[1]), 196, 207);
+                return loaded(get(a[0], "this$0"), List.of(a[1]), 196, 207);
             case 158:
                 live(run(197, get(a[0], "this$0"))).setValue(a[1]);
                 RewardVideoLoader.sendMessage(RewardVideoLoader.rewardFailId, RewardVideoLoader.rewardFailFunction, RewardVideoLoader.rewardFailObject);
@@ -624,10 +624,9 @@ public final class Vmp {
         }
     }
 
-    /** A loaded list: its first ad goes into the listener's loader by one accessor, then shows by another. */
-    private static Object loaded(Object listener, Object ads, int adAccessor, int showAccessor) throws ReflectiveOperationException {
+    /** A loaded list: its first ad goes into the loader by one accessor, then shows by another. */
+    private static Object loaded(Object loader, Object ads, int adAccessor, int showAccessor) throws ReflectiveOperationException {
         List<?> list = (List<?>) ads;
-        Object loader = get(listener, "this$0");
         if (list == null || list.isEmpty()) {
             Log.e(TAG, loader.getClass().getSimpleName() + ": no ad loaded");
             return null;

@@ -50,15 +50,15 @@ public class NativeLoader {
         Vmp.call1(221, new Object[]{this});
     }
 
-    static MutableLiveData access$000(NativeLoader loader) {
+    static MutableLiveData adOf(NativeLoader loader) {
         return (MutableLiveData) Vmp.call1(222, new Object[]{loader});
     }
 
-    static void access$100(NativeLoader loader) {
+    static void showAd(NativeLoader loader) {
         Vmp.call1(223, new Object[]{loader});
     }
 
-    static MutableLiveData access$200(NativeLoader loader) {
+    static MutableLiveData adErrorOf(NativeLoader loader) {
         return (MutableLiveData) Vmp.call1(224, new Object[]{loader});
     }
 

@@ -100,7 +100,7 @@ public class BannerAndNativeTest {
         assertEquals(1, container.getChildCount());
         assertNotNull(MioMediaManager.nativeLoader.getAd().getValue());
 
-        new NativeLoader$2(MioMediaManager.nativeLoader).onAdDismissed();
+        new NativeInteractionListener(MioMediaManager.nativeLoader).onAdDismissed();
         assertNull(MioMediaManager.nativeLoader.getAd().getValue());
     }
 

@@ -11,11 +11,11 @@ import org.garlebex.vmp.Vmp;
 /**
  * Template load callbacks. The list and the error are forwarded as received, with no checks here.
  */
-class NativeLoader$1 implements MMAdTemplate.TemplateAdListener {
-    final NativeLoader this$0;
+class NativeLoadListener implements MMAdTemplate.TemplateAdListener {
+    final NativeLoader loader;
 
-    NativeLoader$1(NativeLoader loader) {
-        this.this$0 = loader;
+    NativeLoadListener(NativeLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import org.garlebex.vmp.Vmp;
 
 /**
- * Interaction callbacks for a shown template ad. Its onAdLoaded is separate from NativeLoader$1's
+ * Interaction callbacks for a shown template ad. Its onAdLoaded is separate from NativeLoadListener's
  * onTemplateAdLoaded, so the two are distinct signals.
  */
-class NativeLoader$2 implements MMTemplateAd.TemplateAdInteractionListener {
-    final NativeLoader this$0;
+class NativeInteractionListener implements MMTemplateAd.TemplateAdInteractionListener {
+    final NativeLoader loader;
 
-    NativeLoader$2(NativeLoader loader) {
-        this.this$0 = loader;
+    NativeInteractionListener(NativeLoader loader) {
+        this.loader = loader;
     }
 
     @Override
