@@ -363,12 +363,12 @@ public final class Vmp {
                 return loaded(get(a[0], "this$0"), List.of(a[1]), 119, 120);
             case 122: {
                 MMFullScreenInterstitialAd ad = (MMFullScreenInterstitialAd) live(get(a[0], "mAd")).getValue();
-                ad.setInteractionListener((MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener) make("FullScreenInterLoader$2", a[0]));
+                ad.setInteractionListener((MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener) make("FullScreenInterInteractionListener", a[0]));
                 ad.showAd((Activity) get(a[0], "mActivity"));
                 return null;
             }
             case 190:
-                live(run(119, get(a[0], "this$0"))).setValue(null);
+                live(run(119, get(a[0], "loader"))).setValue(null);
                 return null;
             case 191:
                 Log.e(TAG, "full-screen interstitial render failed: " + a[2] + " " + a[3]);
@@ -418,12 +418,12 @@ public final class Vmp {
                 live(run(109, get(a[0], "this$0"))).setValue(a[1]);
                 return null;
             case 111:
-                ((MMInterstitialAd) live(get(a[0], "mAd")).getValue()).show((MMInterstitialAd.AdInsertActionListener) make("InterstitialLoader$2", a[0]));
+                ((MMInterstitialAd) live(get(a[0], "mAd")).getValue()).show((MMInterstitialAd.AdInsertActionListener) make("InterstitialActionListener", a[0]));
                 return null;
             case 110:
                 return (int) ((Float) a[1] / ((Context) a[0]).getResources().getDisplayMetrics().density + 0.5f);
             case 218:
-                live(run(107, get(a[0], "this$0"))).setValue(null);
+                live(run(107, get(a[0], "loader"))).setValue(null);
                 return null;
             case 217:
                 Log.i(TAG, "interstitial clicked");

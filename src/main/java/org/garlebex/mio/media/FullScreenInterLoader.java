@@ -45,15 +45,15 @@ public class FullScreenInterLoader {
 
     private MMAdConfig adConfig;
 
-    static MutableLiveData access$000(FullScreenInterLoader loader) {
+    static MutableLiveData adErrorOf(FullScreenInterLoader loader) {
         return (MutableLiveData) Vmp.call1(118, new Object[]{loader});
     }
 
-    static MutableLiveData access$100(FullScreenInterLoader loader) {
+    static MutableLiveData adOf(FullScreenInterLoader loader) {
         return (MutableLiveData) Vmp.call1(119, new Object[]{loader});
     }
 
-    static void access$200(FullScreenInterLoader loader) {
+    static void showAd(FullScreenInterLoader loader) {
         Vmp.call1(120, new Object[]{loader});
     }
 

@@ -45,15 +45,15 @@ public class InterstitialLoader {
         }
     };
 
-    static MutableLiveData access$000(InterstitialLoader loader) {
+    static MutableLiveData adOf(InterstitialLoader loader) {
         return (MutableLiveData) Vmp.call1(107, new Object[]{loader});
     }
 
-    static void access$100(InterstitialLoader loader) {
+    static void showAd(InterstitialLoader loader) {
         Vmp.call1(108, new Object[]{loader});
     }
 
-    static MutableLiveData access$200(InterstitialLoader loader) {
+    static MutableLiveData adErrorOf(InterstitialLoader loader) {
         return (MutableLiveData) Vmp.call1(109, new Object[]{loader});
     }
 

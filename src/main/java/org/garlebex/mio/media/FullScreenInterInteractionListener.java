@@ -8,11 +8,11 @@ import org.garlebex.vmp.Vmp;
  * Full-screen interstitial interaction callbacks. Each one forwards the listener and the ad
  * instance that fired it.
  */
-class FullScreenInterLoader$2 implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
-    final FullScreenInterLoader this$0;
+class FullScreenInterInteractionListener implements MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener {
+    final FullScreenInterLoader loader;
 
-    FullScreenInterLoader$2(FullScreenInterLoader loader) {
-        this.this$0 = loader;
+    FullScreenInterInteractionListener(FullScreenInterLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -5,14 +5,14 @@ import com.xiaomi.ad.mediation.interstitialad.MMInterstitialAd;
 import org.garlebex.vmp.Vmp;
 
 /**
- * Interstitial interaction callbacks. Each one passes the listener, whose this$0 refers to the
- * loader.
+ * Interstitial interaction callbacks. Each one passes the listener, whose loader field refers to
+ * the loader.
  */
-class InterstitialLoader$2 implements MMInterstitialAd.AdInsertActionListener {
-    final InterstitialLoader this$0;
+class InterstitialActionListener implements MMInterstitialAd.AdInsertActionListener {
+    final InterstitialLoader loader;
 
-    InterstitialLoader$2(InterstitialLoader loader) {
-        this.this$0 = loader;
+    InterstitialActionListener(InterstitialLoader loader) {
+        this.loader = loader;
     }
 
     @Override
