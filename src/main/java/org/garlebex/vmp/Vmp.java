@@ -91,7 +91,7 @@ public final class Vmp {
                 set(MioMediaManager.class, "context", a[0]);
                 ResFix.setContext((Application) a[0]);
                 MiMoNewSdk.init((Application) a[0], Constants.APP_ID, Constants.APP_NAME,
-                        (IMediationConfigInitListener) make("MioMediaManager$1"));
+                        (IMediationConfigInitListener) make("MediationInitListener"));
                 return null;
             case 186: {
                 Activity activity = (Activity) a[0];

@@ -7,7 +7,7 @@ import org.garlebex.vmp.Vmp;
 /**
  * A final class with no reference to an outer instance, so it holds no loader or activity alive.
  */
-final class MioMediaManager$1 implements IMediationConfigInitListener {
+final class MediationInitListener implements IMediationConfigInitListener {
 
     @Override
     public void onSuccess() {
